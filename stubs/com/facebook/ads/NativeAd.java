@@ -14,6 +14,7 @@ import java.util.List;
 
 public class NativeAd implements Ad {
     private AdListener listener;
+    private List<View> registeredViews;
 
     public NativeAd(Context context, String placementId) {
     }
@@ -58,6 +59,7 @@ public class NativeAd implements Ad {
      * A tap on any of the clickable views reports a click to the listener.
      */
     public void registerViewForInteraction(View view, List<View> clickableViews) {
+        registeredViews = clickableViews;
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -66,6 +68,24 @@ public class NativeAd implements Ad {
                 }
             });
         }
+    }
+
+    /**
+     * The views given to registerViewForInteraction no longer report clicks.
+     */
+    public void unregisterView() {
+        if (registeredViews != null) {
+            for (View clickable : registeredViews) {
+                clickable.setOnClickListener(null);
+            }
+        }
+    }
+
+    /**
+     * A destroyed ad reports nothing more to its listener.
+     */
+    public void destroy() {
+        listener = null;
     }
 
     public static class Image {

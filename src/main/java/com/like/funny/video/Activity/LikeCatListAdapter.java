@@ -54,12 +54,16 @@ public class LikeCatListAdapter extends RecyclerView.Adapter<LikeCatListAdapter.
             super(view);
 
             this.itemCardTxtTitle = (TextView) view.findViewById(R.id.item_card_txt_title);
-            // The position is read with getAdapterPosition() at tap time, not at bind time.
+            // The position is read with getAdapterPosition() at tap time, not at bind time, and a
+            // tap while a layout is pending, when it is NO_POSITION (-1), is ignored.
             // SetOnItemClickListener must be called before the first tap, because the listener is
             // used without a null check.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mItemClickListener.onItemClick(v, getAdapterPosition());
                 }
             });

@@ -65,8 +65,13 @@ public class LikeVideoList extends AppCompatActivity {
     private void setAdapter()
     {
         modelList = new ArrayList<>();
-            // Category.category must be set before this screen starts. Both click paths in
-            // LikeMainActivity and LikeViewAdapter set it.
+            // Both click paths in LikeMainActivity and LikeViewAdapter set Category.category before
+            // this screen starts. It is null when the screen is restored after the process died, so
+            // the screen closes and the home screen loads the categories again.
+            if (Category.category == null) {
+                finish();
+                return;
+            }
             for(int i=0;i<Category.category.getChildList().size();i++)
             {
                 modelList.add(Category.category.getChildList().get(i));

@@ -70,8 +70,6 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    private NativeAd nativeAd ;
-
     public static class NativAdViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView  nativeAdIcon ;
@@ -82,6 +80,7 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public Button     nativeAdCallToAction ;
         public LinearLayout adChoicesContainer;
         public LinearLayout nativeAdunit ;
+        public NativeAd nativeAd ;
 
         public NativAdViewHolder(View view) {
             super(view);
@@ -180,9 +179,13 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The ad unit stays hidden until an ad loads. onError does nothing, so a failed
                 // load leaves the row empty.
                 nativAdHolder.nativeAdunit.setVisibility(View.GONE);
-                // A new NativeAd is created and loaded on each bind of an ad row, and the field
-                // points at the latest one.
-                nativeAd = new NativeAd(mContext, mContext.getString(R.string.fbnative_ad_id));
+                // A new NativeAd is created and loaded on each bind of an ad row. The holder keeps
+                // its latest one, and the one it held before is released.
+                if (nativAdHolder.nativeAd != null) {
+                    nativAdHolder.nativeAd.unregisterView();
+                    nativAdHolder.nativeAd.destroy();
+                }
+                final NativeAd nativeAd = nativAdHolder.nativeAd = new NativeAd(mContext, mContext.getString(R.string.fbnative_ad_id));
                 nativeAd.setAdListener(new AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
@@ -191,10 +194,9 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onAdLoaded(Ad ad) {
 
-                        // A callback for an ad that is no longer the one in the field is ignored.
-                        // If two ad rows bind before the first load returns, the first row stays
-                        // hidden.
-                        if (ad != nativeAd) {
+                        // A callback for an ad that is no longer the one its holder keeps is
+                        // ignored.
+                        if (ad != nativAdHolder.nativeAd) {
                             return;
                         }
                         nativAdHolder.nativeAdunit.setVisibility(View.VISIBLE);
@@ -206,6 +208,7 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         NativeAd.downloadAndDisplayImage(adIcon, nativAdHolder.nativeAdIcon);
                         nativAdHolder.nativeAdMedia.setNativeAd(nativeAd);
                         AdChoicesView adChoicesView = new AdChoicesView(mContext, nativeAd, true);
+                        nativAdHolder.adChoicesContainer.removeAllViews();
                         nativAdHolder.adChoicesContainer.addView(adChoicesView);
                         // Only the title and the call-to-action button are clickable, though the
                         // whole itemView is registered as the ad view.

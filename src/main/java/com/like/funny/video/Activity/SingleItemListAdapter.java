@@ -86,8 +86,11 @@ public class SingleItemListAdapter extends RecyclerView.Adapter<SingleItemListAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition can return NO_POSITION (-1) while a layout is pending,
-                    // and the listener receives that value as is.
+                    // getAdapterPosition returns NO_POSITION (-1) while a layout is pending, and
+                    // such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mItemClickListener.onItemClick(v, getAdapterPosition(), new VideoItem());
                 }
             });

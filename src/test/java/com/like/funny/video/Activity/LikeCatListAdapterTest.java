@@ -44,5 +44,8 @@ public class LikeCatListAdapterTest {
         assertEquals("Sad", ((TextView) list.getChildAt(1).findViewById(R.id.item_card_txt_title)).getText().toString());
         list.getChildAt(2).performClick();
         assertEquals(Arrays.asList(2), tapped);
+        adapter.notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(2), tapped);
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.funny.like.video.R;
@@ -136,5 +137,16 @@ public class LikeMainActivityTest {
         assertEquals("Pupular Video", intent.getStringExtra("CATEGORY_NAME"));
         assertEquals("Pupular Video", Category.category.getCategory_name());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void reboundAdRowsKeepOneAdChoicesView() {
+        LikeMainActivity activity = startHome();
+        rows(activity).getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        for (int i : new int[] {2, 5}) {
+            LinearLayout choices = rows(activity).getChildAt(i).findViewById(R.id.ad_choices_container);
+            assertEquals(1, choices.getChildCount());
+        }
     }
 }

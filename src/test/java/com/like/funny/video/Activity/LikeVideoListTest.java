@@ -1,6 +1,7 @@
 package com.like.funny.video.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.funny.like.video.R;
 import com.like.funny.video.Helper.PrefrenceUtils;
+import com.like.funny.video.Model.Category;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,22 @@ public class LikeVideoListTest {
     public void upArrowClosesTheScreen() {
         LikeVideoList list = openFirstCategory();
         shadowOf(list).clickMenuItem(android.R.id.home);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void tapWhileALayoutIsPendingOpensNothing() {
+        LikeVideoList list = openFirstCategory();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.getAdapter().notifyDataSetChanged();
+        rows.getChildAt(0).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void restoredAfterTheProcessDiedGoesBackHome() {
+        Category.category = null;
+        LikeVideoList list = Robolectric.buildActivity(LikeVideoList.class).setup().get();
         assertTrue(list.isFinishing());
     }
 }

@@ -33,8 +33,8 @@ import org.json.JSONObject;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * Home screen with one row per name in name32. Each row holds a horizontal strip of videos read
- * from a bundled JSON asset, and native ad rows are mixed in between.
+ * Home screen with one row per name in categoryNames. Each row holds a horizontal strip of videos
+ * read from a bundled JSON asset, and native ad rows are mixed in between.
  */
 public class LikeMainActivity extends AppCompatActivity
 {
@@ -47,7 +47,7 @@ public class LikeMainActivity extends AppCompatActivity
     LinearLayout no_internet;
     Button retry;
     MaterialDialog dialog;
-    String name32[] = {"Celebrity Video","Bollywood Video","Social Video","Pupular Video","Sad Video"};
+    String categoryNames[] = {"Celebrity Video","Bollywood Video","Social Video","Pupular Video","Sad Video"};
 
     @Override
     protected void attachBaseContext(Context newBase)
@@ -93,9 +93,9 @@ public class LikeMainActivity extends AppCompatActivity
         // Clearing first stops a retry from adding a second copy of every category.
         modelList.clear();
         dialog.show();
-        for (int i=0;i<name32.length;i++)
+        for (int i=0;i<categoryNames.length;i++)
         {
-            Category cm = new Category(name32[i],name32[i]);
+            Category cm = new Category(categoryNames[i],categoryNames[i]);
             modelList.add(cm);
             // every second category is followed by a native ad row
             if((i+1)%2==0)

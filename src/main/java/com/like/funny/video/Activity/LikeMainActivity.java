@@ -95,17 +95,17 @@ public class LikeMainActivity extends AppCompatActivity
         dialog.show();
         for (int i=0;i<categoryNames.length;i++)
         {
-            Category cm = new Category(categoryNames[i],categoryNames[i]);
-            modelList.add(cm);
+            Category category = new Category(categoryNames[i],categoryNames[i]);
+            modelList.add(category);
             // every second category is followed by a native ad row
             if((i+1)%2==0)
             {
                 // An empty Category with view type 1 is what LikeViewAdapter inflates as an ad.
                 // With five names the rows are cat1, cat2, ad, cat3, cat4, ad, cat5, which is
                 // seven in all.
-                Category cat = new Category("","");
-                cat.setViewType(1);
-                modelList.add(cat);
+                Category adRow = new Category("","");
+                adRow.setViewType(1);
+                modelList.add(adRow);
                 mAdapter.notifyDataSetChanged();
             }
             // Category i (zero-based) reads asset c{i+1}.json, so c1.json to c5.json are expected.
@@ -115,7 +115,7 @@ public class LikeMainActivity extends AppCompatActivity
             try {
                 JSONObject object = new JSONObject(response);
                 JSONArray array = object.getJSONArray("items");
-                cm.childList = new ArrayList<>();
+                category.childList = new ArrayList<>();
 
                 for (int j=0;j<array.length();j++)
                 {
@@ -126,7 +126,7 @@ public class LikeMainActivity extends AppCompatActivity
                     // childList.
                     item.setTitle(obj.optJSONObject("snippet").optString("title"));
                     item.setVideoId(obj.optJSONObject("id").optString("videoId"));
-                    cm.childList.add(item);
+                    category.childList.add(item);
                 }
                 mAdapter.notifyDataSetChanged();
             }catch (Exception e)

@@ -80,9 +80,9 @@ public class LikeVideoList extends AppCompatActivity {
                 {
                     // The ad row is an empty item with view type 1. With 10 videos, ad rows follow
                     // the 4th and 8th, giving 12 rows.
-                    VideoItem.Item cat = new VideoItem.Item();
-                    cat.setViewType(1);
-                    modelList.add(cat);
+                    VideoItem.Item adRow = new VideoItem.Item();
+                    adRow.setViewType(1);
+                    modelList.add(adRow);
                 }
 
             }
@@ -100,11 +100,11 @@ public class LikeVideoList extends AppCompatActivity {
                 {
                     // The position counts ad rows, so it indexes modelList, the list given to the
                     // adapter, not the category's childList.
-                    String url = modelList.get(position).getVideoId();
-                    PrefrenceUtils.setStringPreference(getApplicationContext(),"KEY2",url);
+                    String videoId = modelList.get(position).getVideoId();
+                    PrefrenceUtils.setStringPreference(getApplicationContext(),"KEY2",videoId);
                     String name = modelList.get(position).getTitle();
                     Intent i = new Intent(getApplicationContext(), LikeVideoDetail.class);
-                    i.putExtra("VIDEO_URL", url);
+                    i.putExtra("VIDEO_URL", videoId);
                     i.putExtra("VIDEO_NAME", name);
                     startActivity(i);
                     AdManager.viewNowFullScreenAd(getApplicationContext());

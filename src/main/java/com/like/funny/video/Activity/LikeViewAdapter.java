@@ -159,13 +159,13 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // screen and a later LikeVideoList see this category. Here position is an
                         // index into childList, not the outer list.
                         Category.category = category;
-                        String url = category.childList.get(position).getVideoId();
+                        String videoId = category.childList.get(position).getVideoId();
                         PrefrenceUtils.setStringPreference(mContext,"KEY1",modelList.get(i).getCategory_keyword());
-                        PrefrenceUtils.setStringPreference(mContext,"KEY2",url);
+                        PrefrenceUtils.setStringPreference(mContext,"KEY2",videoId);
                         String name = category.childList.get(position).getTitle();
                         Log.e("My", "onCreate: " +name );
                         Intent intent = new Intent(mContext, LikeVideoDetail.class);
-                        intent.putExtra("VIDEO_URL", url);
+                        intent.putExtra("VIDEO_URL", videoId);
                         intent.putExtra("VIDEO_NAME", name);
                         mContext.startActivity(intent);
                         AdManager.viewNowFullScreenAd(mContext);

@@ -53,7 +53,7 @@ public class LikeCatListAdapter extends RecyclerView.Adapter<LikeCatListAdapter.
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.itemCardTxtTitle = (TextView) view.findViewById(R.id.item_card_txt_title);
+            this.itemCardTxtTitle = view.findViewById(R.id.item_card_txt_title);
             // The position is read with getAdapterPosition() at tap time, not at bind time, and a
             // tap while a layout is pending, when it is NO_POSITION (-1), is ignored.
             // SetOnItemClickListener must be called before the first tap, because the listener is

@@ -63,7 +63,7 @@ public class LikeMainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_main);
         toolbar = findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         // The toolbar's built-in title is hidden and its text is copied into toolbar_title, which
         // uses a font loaded from assets.
         final Typeface type = Typeface.createFromAsset(getAssets(),"JosefinSans-Bold.ttf");

@@ -64,9 +64,9 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            itemTxtTitle = (TextView) itemView.findViewById(R.id.item_txt_title);
-            recyclerViewHorizontalList = (RecyclerView) itemView.findViewById(R.id.recycler_view_horizontal_list);
-            itemTxtMore = (TextView) itemView.findViewById(R.id.item_txt_more);
+            itemTxtTitle = itemView.findViewById(R.id.item_txt_title);
+            recyclerViewHorizontalList = itemView.findViewById(R.id.recycler_view_horizontal_list);
+            itemTxtMore = itemView.findViewById(R.id.item_txt_more);
         }
     }
 

@@ -80,9 +80,9 @@ public class SingleItemListAdapter extends RecyclerView.Adapter<SingleItemListAd
 
         public SingleItemRowHolder(View view) {
             super(view);
-            itemCardTxtTitle = (TextView) view.findViewById(R.id.item_card_txt_title);
-            itemCardImg = (ImageView) view.findViewById(R.id.item_card_img);
-            cardView = (CardView) view.findViewById(R.id.video_card_main_view);
+            itemCardTxtTitle = view.findViewById(R.id.item_card_txt_title);
+            itemCardImg = view.findViewById(R.id.item_card_img);
+            cardView = view.findViewById(R.id.video_card_main_view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

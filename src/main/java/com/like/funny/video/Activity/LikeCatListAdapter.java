@@ -26,9 +26,7 @@ public class LikeCatListAdapter extends RecyclerView.Adapter<LikeCatListAdapter.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_cat, parent, false);
 
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

@@ -242,9 +242,7 @@ public class LikeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // A Category with view type 1 shows as an ad row whatever its name.
-        final Category item = modelList.get(position);
-
-        return item.getViewType();
+        return modelList.get(position).getViewType();
     }
 
     public interface OnItemClickListener {
